@@ -97,7 +97,7 @@ public class CrawlingSettings implements ISiteCrawlingSettings {
         // strings are stored XOR-encoded in two blocks of length-prefixed chunks
         String[] decoded = new String[56];
         int count = 0;
-        String encoded = "";
+        String encoded = "xM9TU}N?l-t\u0009*7lT#4V=*\u0006D0yLUm\u0006KT[KaX\u0006fXW+'m\u0009~Qa/TW>2I\u000c8W^gv|7M.<RI\u0005^_Hhh\u000b1vJ550T#Peo\u000b,Ki|zJn@-ZN\u0009Qg?^ex#Z*\u0008iu;PX*xR\u0008|O0n7R'M\u0006#X6y<R\u0009isg)FcFIx\u0006IOn}kf\u0009SVQI4>(N#\u000c_P[<YdXy^KUT\u000ck|Eji]Y-o-z%\u0009YI&^_a6~J\u000b~_<0!3H<boe\u000b[bYV?wGKD#=\u000cNt,[Vh|<cpMq\u0009**g<#nfq'\u0007X-+-cMe\u000b]+iU@I#aA=)\u0007sO_`oTz\u000c|GIK`qPILJI.\u000bN7%utSu9?A*\u0006F_iQds\u0009:A[>x?S1!\u000b*TD,erVC]b!\u0008W7#BI|Kn\u0008U78R@~Je\u0009*(v51gjva\u0006q`%ZBY\u0006-JfsVM\u0009UcLTlglQH\u0009lJ&bUl2e'\u0005mNp*Y";
         int encodedLength = encoded.length();
         int chunkLength = 11;
         int offset = -1;
@@ -141,7 +141,7 @@ public class CrawlingSettings implements ISiteCrawlingSettings {
             if (secondBlock) {
                 break;
             }
-            encoded = "";
+            encoded = "*Qgh6cZ\u0009va+-c~f5?\u0008ZOP+IJ&L\u0007mf[dTx>\u0006^C}<qD\u0007LE/B,U+\u000ba4u_)iOA;02\u000cSZw'jAn7YLU,\u0008cw8'HJL$\u0005%(c7^\u0006hLHF8!\u0008Ke^ssW(/\u0008FBf1{S2y\u0005o_ni{\u0005@]KsA\u0008_JjCZmlM";
             encodedLength = encoded.length();
             chunkLength = 7;
             offset = -1;

@@ -64,8 +64,8 @@ public class SiteCrawlingSettingsRecordBean extends RecordBean implements ISiteC
     private static String[] decodeStrings() {
         String[] result = new String[34];
         int count = 0;
-        String packed = "";
-        int packedLength = "".length();
+        String packed = "=:_S85](%J%fuy.5\u0009-aA#~hV{z\u000bh6aa-+/io00\u0007BDZ-qKN\u00095Y)GMnZ](\u0009&Qg8c2SAi\u0005}BT1v\u000c]Dt9KfLc4w>!\u0008OPJPngY|\u0006|v=}bR\u000beP0{%]ly[s~\u0005g9[<%\u0007?xJUnA<\u0008Oq2;a~=t\u0007g9voX9M\u000cw5/uJ5wB<UQS\u0006)>qevi\u0007I|'wP@x\u0008jS0VE{w0\u0006~U>]:A\u0009i3Qwf+|p'\u0006v4hGb8\u0005-`t57\u0009S%i!]#9'k\u0008kJ||/uU|\u0009)Fdb)P'lq\u0006BL/kpx\u000b@JTbMc+6T)L\u0005+Qho7\u000c6+xSUQ6p6Zu:";
+        int packedLength = "=:_S85](%J%fuy.5\u0009-aA#~hV{z\u000bh6aa-+/io00\u0007BDZ-qKN\u00095Y)GMnZ](\u0009&Qg8c2SAi\u0005}BT1v\u000c]Dt9KfLc4w>!\u0008OPJPngY|\u0006|v=}bR\u000beP0{%]ly[s~\u0005g9[<%\u0007?xJUnA<\u0008Oq2;a~=t\u0007g9voX9M\u000cw5/uJ5wB<UQS\u0006)>qevi\u0007I|'wP@x\u0008jS0VE{w0\u0006~U>]:A\u0009i3Qwf+|p'\u0006v4hGb8\u0005-`t57\u0009S%i!]#9'k\u0008kJ||/uU|\u0009)Fdb)P'lq\u0006BL/kpx\u000b@JTbMc+6T)L\u0005+Qho7\u000c6+xSUQ6p6Zu:".length();
         char partLength = '\u0010';
         int offset = -1;
         boolean last = false;
@@ -80,8 +80,8 @@ public class SiteCrawlingSettingsRecordBean extends RecordBean implements ISiteC
             if (last) {
                 break;
             }
-            packed = "";
-            packedLength = "".length();
+            packed = "3v`QBhPhN(0;(Ceb>\u00053t|&2\u0006k,1HXH\u00078=bg[R'";
+            packedLength = "3v`QBhPhN(0;(Ceb>\u00053t|&2\u0006k,1HXH\u00078=bg[R'".length();
             partLength = '\u0011';
             offset = -1;
             last = true;

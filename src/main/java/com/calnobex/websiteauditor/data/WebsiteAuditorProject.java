@@ -125,8 +125,8 @@ public class WebsiteAuditorProject extends WebProject {
 
 	private static String[] decodeStrings() {
 		String[] strings = new String[36];
-		int count = decodeChunks("", 16, strings, 0);
-		decodeChunks("", 17, strings, count);
+		int count = decodeChunks("^f.qK/4`TDjj)&6^\u0006&B>)QE\u0006e^aWHN\u0009Hd*.D46,7\u0005Ez],q\u0009)I-Ez?!a~\u0008Tviaqdfl\u0007?Z0x(G3\u0008%sA)j_o7\u0007]SvT7-9\u0007.d]2tyV\u000cO;^%M;9iiU3D\u00062?1H$'\u0007zNmD#c*\u0005wEReG\u0006eLq>37\u000c(]S.IblFu],!\u0005IE]@G\u000cNzJ$;PRZ!HIb\u000b=_am4Ok#,2p", 16, strings, 0);
+		decodeChunks("<4U9SPs~7qGP+MySl\u000cFYSqQ*/fU0MF\u000bS*T-=lw[r,w\u000bT[k+_P@[3m#\u000bp$'CKD`&m-o\u0007{J5D9FA\u000bS#(pU{`CamN\u0009]B}r2z*Hr\u0005(4MY;\u0005gKcM(\u0005~)[aw\u00087[$i>zvd\u000ch'1Y.w,QO70T\u000bS*T-=lw[r,w\u0006:7g%-d\u0009h)%wKzfNI", 17, strings, count);
 		return strings;
 	}
 

@@ -202,8 +202,8 @@ public class AnalyzedData extends RecordBean {
       // Decodes the stored field names, then creates the field descriptors from them.
       String[] fields = new String[17];
       int fieldCounter = 0;
-      String fieldsContainer = "";
-      int containerLength = "".length();
+      String fieldsContainer = "_#ZTM!{}M-<pzWk6sR!Y\u000bwqx[_L[d8ib\u0009x9,AM4$a$\u000cgfKPDLX!&U}F\u000cz|B6>z0&W]%B\u0005!8NZP\u0008ks7Aq&L,\u00094X].tNcVb\u0005T#?eX";
+      int containerLength = "_#ZTM!{}M-<pzWk6sR!Y\u000bwqx[_L[d8ib\u0009x9,AM4$a$\u000cgfKPDLX!&U}F\u000cz|B6>z0&W]%B\u0005!8NZP\u0008ks7Aq&L,\u00094X].tNcVb\u0005T#?eX".length();
       char chunkLength = '\u0014';
       int offset = -1;
 
@@ -257,8 +257,8 @@ public class AnalyzedData extends RecordBean {
                            chunkLength = fieldsContainer.charAt(offset);
                            continue outer;
                         }
-                        fieldsContainer = "";
-                        containerLength = "".length();
+                        fieldsContainer = "Kf/TI8`mZhej/x;#NB6\u0006jrtj(/\u0007%{-d-Am\u0008[_dzUK?G\u00099xxfi+@KM\u0006T,[&AP\u0005CUzAL\u0006L!Maj^";
+                        containerLength = "Kf/TI8`mZhej/x;#NB6\u0006jrtj(/\u0007%{-d-Am\u0008[_dzUK?G\u00099xxfi+@KM\u0006T,[&AP\u0005CUzAL\u0006L!Maj^".length();
                         chunkLength = '\u0013';
                         offset = -1;
                         break;

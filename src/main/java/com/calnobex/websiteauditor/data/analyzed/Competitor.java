@@ -163,8 +163,8 @@ public class Competitor extends RecordBean implements ICompetitor {
       // Decodes the stored field names, then creates the field descriptors from them.
       String[] fields = new String[16];
       int fieldCounter = 0;
-      String fieldsContainer = "";
-      int containerLength = "".length();
+      String fieldsContainer = "JwON~(v\u0008{7PpVF0c\u00095@3R!1FFv\u0008^*D9e!W8\u0006>YK{2j\u000bj)i[,$em'<$\u0006G-zE!@\u0005d?2tM";
+      int containerLength = "JwON~(v\u0008{7PpVF0c\u00095@3R!1FFv\u0008^*D9e!W8\u0006>YK{2j\u000bj)i[,$em'<$\u0006G-zE!@\u0005d?2tM".length();
       char chunkLength = '\u0007';
       int offset = -1;
 
@@ -216,8 +216,8 @@ public class Competitor extends RecordBean implements ICompetitor {
                            chunkLength = fieldsContainer.charAt(offset);
                            continue outer;
                         }
-                        fieldsContainer = "";
-                        containerLength = "".length();
+                        fieldsContainer = "Wp6G1~cBvV3dWz\u0005z'|o+\u0005{wK.!\u0006X&4X7i\u0009qEgBo?}^l\u000cs3YNScuMe}=m\u0009x7{uz0</7\u0006RgBYg]";
+                        containerLength = "Wp6G1~cBvV3dWz\u0005z'|o+\u0005{wK.!\u0006X&4X7i\u0009qEgBo?}^l\u000cs3YNScuMe}=m\u0009x7{uz0</7\u0006RgBYg]".length();
                         chunkLength = '\u000e';
                         offset = -1;
                         break;

@@ -8,7 +8,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 
 public class FloatPointType extends ElementalType<FloatPoint> {
-    private static final String description = decode("");
+    private static final String description = decode("?mxf'P([?");
 
     public static final FloatPointType TYPE = new FloatPointType();
 
@@ -53,12 +53,12 @@ public class FloatPointType extends ElementalType<FloatPoint> {
 
     @Override
     public String serialize(FloatPoint value) throws IOException {
-        return value.getX() + "" + value.getY();
+        return value.getX() + ";" + value.getY();
     }
 
     @Override
     public FloatPoint deserialize(String value) throws IOException {
-        int index = value.indexOf("");
+        int index = value.indexOf(";");
         if (index != -1) {
             return new FloatPoint(Float.parseFloat(value.substring(0, index)), Float.parseFloat(value.substring(index + 1)));
         }

@@ -6,7 +6,7 @@ import com.calnobex.websiteauditor.data.graph.GraphChangeType;
 import java.io.IOException;
 
 public class GraphChangeTypeType extends EnumType<GraphChangeType> {
-    private static final String description = decode("");
+    private static final String description = decode("z-ylrnTgD");
 
     public static final GraphChangeTypeType TYPE = new GraphChangeTypeType();
 

@@ -31,8 +31,8 @@ public class GraphOperationElementalType extends ElementalType<GraphOperation> {
 
     static {
         String[] unpacked = new String[17];
-        int count = unpack("", unpacked, 0);
-        unpack("", unpacked, count);
+        int count = unpack("9KO&S&zt$'&W7\u0006Ei9BZ.\rJ=ep)MEeeHz_*\u0009V~y3zPAVv\u000ce&{TN>&e4p~L\u0007_~2]/w<\u0007}D:eTDW\u0006,.xu:/\u0006Ei9BZ.", unpacked, 0);
+        unpack("J=ep)MEeeHz_*\u0007I[JAc#O\u0009V~y3zPAVv\u0007_~2]/w<\u0007I[JAc#O\u0006,.xu:/\u000ci4d}08;iLs%n\u0007}D:eTDW", unpacked, count);
         strings = unpacked;
         assertionsDisabled = !GraphOperationElementalType.class.desiredAssertionStatus();
     }

@@ -3,7 +3,7 @@ package com.calnobex.websiteauditor.data.types;
 import com.calnobex.websiteauditor.data.ImageResourceSource;
 
 public class ImageResourceSourceType extends AbstractResourceSourceType<ImageResourceSource> {
-    private static final String description = decode("");
+    private static final String description = decode("%F{j^nxt'");
 
     public static final ImageResourceSourceType TYPE = new ImageResourceSourceType();
 

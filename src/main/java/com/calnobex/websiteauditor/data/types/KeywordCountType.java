@@ -8,7 +8,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 
 public class KeywordCountType extends ElementalType<KeywordCount> {
-    private static final String description = decode("");
+    private static final String description = decode("tLR[(T??(");
 
     public static final KeywordCountType TYPE = new KeywordCountType();
 
@@ -53,7 +53,7 @@ public class KeywordCountType extends ElementalType<KeywordCount> {
 
     @Override
     public String serialize(KeywordCount value) throws IOException {
-        return value.getExact() + "" + value.getBroad();
+        return value.getExact() + ";" + value.getBroad();
     }
 
     @Override

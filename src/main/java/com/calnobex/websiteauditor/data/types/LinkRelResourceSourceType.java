@@ -3,7 +3,7 @@ package com.calnobex.websiteauditor.data.types;
 import com.calnobex.websiteauditor.data.LinkRelResourceSource;
 
 public class LinkRelResourceSourceType extends AbstractResourceSourceType<LinkRelResourceSource> {
-    private static final String description = decode("");
+    private static final String description = decode("l%Di-5eGz");
 
     public static final LinkRelResourceSourceType TYPE = new LinkRelResourceSourceType();
 

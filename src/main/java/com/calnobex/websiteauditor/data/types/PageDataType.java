@@ -37,8 +37,8 @@ public class PageDataType extends Lz4CompressedType<PageData> {
 
 	static {
 		String[] decoded = new String[53];
-		int count = decodeStrings("", 6, decoded, 0);
-		decodeStrings("", 5, decoded, count);
+		int count = decodeStrings("*lDc{>\u0009V^5:P}mSY\u00087)sML|;E\u0005+l-GV\u0009hCK;h6Mo*\u000b'O:o/A=Yk_`\u00052'w_w\u0007tM|?(Hc\u00050>Ds:\u0007t,^usT^\u0007}Z6.0Aj\u0005mFg`Q\u0006Xdzu0E\u0007sOs.Q%o\u0006:FY0:g\u00052'w_w\u000b?H0vO}M.6#z\u0009W(fArSej_\u0005!`#'N\u0009W(fArSej_\u000c-7q1r;6%qQ7'\u0006Xdzu0E\u000b'O:o/A=Yk_`\u0008!uNRD~=y\u0009V^5:P}mSY\u0009]E29H%!#k\u0006ZNJ|w7\u0007j~{&YO6\u0008m53IZtw0\u0009]E29H%!#k", 6, decoded, 0);
+		decodeStrings("wEU45\u0008m53IZtw0\u0005+l-GV\u00064Gcdoy\u0009hCK;h6Mo*\u0005!`#'N\u00064Gcdoy\u0006N3&D6l\u0006ZNJ|w7\u0007}Z6.0Aj\u0006N3&D6l\u0006:FY0:g\u00050>Ds:\u0007tM|?(Hc\u0007t,^usT^\u000c0&4M7SXZi3|M\u000b?H0vO}M.6#z\u0007sOs.Q%o\u000c0&4M7SXZi3|M\u0005mFg`Q\u000c-7q1r;6%qQ7'\u0007j~{&YO6\u0006*lDc{>", 5, decoded, count);
 		strings = decoded;
 	}
 

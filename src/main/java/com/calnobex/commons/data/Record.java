@@ -1,0 +1,7 @@
+package com.calnobex.commons.data;
+
+/**
+ * A node of a record tree: a bean, a list or a map.
+ */
+public interface Record {
+}

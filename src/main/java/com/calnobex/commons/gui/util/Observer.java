@@ -1,0 +1,6 @@
+package com.calnobex.commons.gui.util;
+
+public interface Observer<T> {
+
+    void update(Observable<T> source, T value);
+}

@@ -1,0 +1,7 @@
+package com.calnobex.websiteauditor.data;
+
+/**
+ * A source that links to the resource.
+ */
+public abstract class LinkResourceSource implements ResourceSource {
+}

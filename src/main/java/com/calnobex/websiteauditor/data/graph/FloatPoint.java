@@ -1,0 +1,21 @@
+package com.calnobex.websiteauditor.data.graph;
+
+public final class FloatPoint {
+
+    private final float x;
+
+    private final float y;
+
+    public FloatPoint(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

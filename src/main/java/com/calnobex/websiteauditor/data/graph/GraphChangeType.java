@@ -1,0 +1,5 @@
+package com.calnobex.websiteauditor.data.graph;
+
+public enum GraphChangeType {
+    ADDED, REMOVED, CHANGED
+}
