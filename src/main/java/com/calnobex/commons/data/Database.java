@@ -72,9 +72,10 @@ public class Database {
             if (bean.getRecordId() == 0) {
                 bean.setRecordId(++lastId);
             }
-            JSONObject fields = new JSONObject();
+            JSONArray fields = new JSONArray();
             for (Map.Entry<ValueField<?, ?>, Object> entry : bean.getValues().entrySet()) {
-                fields.put(entry.getKey().getName(), write(entry.getValue(), entry.getKey().getType(), written));
+                Object item = write(entry.getValue(), entry.getKey().getType(), written);
+                fields.put(new JSONArray().put(entry.getKey().getName()).put(item));
             }
             return json.put(BEAN, bean.getClass().getName()).put(ID, bean.getRecordId()).put(FIELDS, fields);
         }
@@ -121,11 +122,12 @@ public class Database {
             RecordBean bean = (RecordBean) beanClass.getConstructor(Database.class, long.class, int.class)
                     .newInstance(this, id, saveCount);
             beans.put(id, bean);
-            JSONObject fields = object.getJSONObject(FIELDS);
-            for (String name : fields.keySet()) {
-                ValueField field = ValueField.find(beanClass, name);
+            // read in the order written, so that a bean comes before the references to it
+            for (Object item : object.getJSONArray(FIELDS)) {
+                JSONArray entry = (JSONArray) item;
+                ValueField field = ValueField.find(beanClass, entry.getString(0));
                 if (field != null) {
-                    bean.set(field, read(fields.get(name), bean, beans, loaded));
+                    bean.set(field, read(entry.get(1), bean, beans, loaded));
                 }
             }
             loaded.add(bean);
