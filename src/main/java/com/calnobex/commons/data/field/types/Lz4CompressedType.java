@@ -24,11 +24,7 @@ public abstract class Lz4CompressedType<T> extends ElementalType<T> {
 
     @Override
     public T restore(String text) throws IOException {
-        try {
-            byte[] block = Base64.getDecoder().decode(text);
-            return deserialize(new String(new LZ4DecompressorWithLength(LZ4.safeDecompressor()).decompress(block), StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
-            throw new IOException("Damaged LZ4 text", e);
-        }
+        byte[] block = Base64.getDecoder().decode(text);
+        return deserialize(new String(new LZ4DecompressorWithLength(LZ4.safeDecompressor()).decompress(block), StandardCharsets.UTF_8));
     }
 }

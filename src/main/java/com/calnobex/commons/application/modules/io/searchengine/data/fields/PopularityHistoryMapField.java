@@ -1,7 +1,7 @@
 package com.calnobex.commons.application.modules.io.searchengine.data.fields;
 
-import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.application.modules.io.searchengine.data.PopularityHistoryMap;
+import com.calnobex.commons.data.field.ModifiableField;
 
 public class PopularityHistoryMapField<R> extends ModifiableField<R, PopularityHistoryMap> {
 

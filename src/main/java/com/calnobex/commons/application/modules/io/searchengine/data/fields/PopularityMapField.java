@@ -1,7 +1,7 @@
 package com.calnobex.commons.application.modules.io.searchengine.data.fields;
 
-import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.application.modules.io.searchengine.data.PopularityMap;
+import com.calnobex.commons.data.field.ModifiableField;
 
 public class PopularityMapField<R> extends ModifiableField<R, PopularityMap> {
 

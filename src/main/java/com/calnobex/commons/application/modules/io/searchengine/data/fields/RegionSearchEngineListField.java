@@ -1,7 +1,7 @@
 package com.calnobex.commons.application.modules.io.searchengine.data.fields;
 
-import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.application.modules.io.searchengine.data.RegionSearchEngineList;
+import com.calnobex.commons.data.field.ModifiableField;
 
 public class RegionSearchEngineListField<R> extends ModifiableField<R, RegionSearchEngineList> {
 
