@@ -41,6 +41,9 @@ public class GraphOperationElementalType extends ElementalType<GraphOperation> {
 
     public static final GraphOperationElementalType TYPE = new GraphOperationElementalType();
 
+    // readResourceSource finds these types by description, so they are made with this reader.
+    private static final ElementalType<?>[] RESOURCE_SOURCE_TYPES = {ImageResourceSourceType.TYPE, LinkRelResourceSourceType.TYPE};
+
     // Splits a packed literal into chunks: the first is 13 chars long, each later one is prefixed by its length char.
     private static int unpack(String packed, String[] target, int index) {
         int length = packed.length();
