@@ -4,7 +4,5 @@ package com.calnobex.sitescan.data;
  * How often a page changes, as the sitemap protocol names it.
  */
 public enum ChangeFrequency {
-    ALWAYS, HOURLY, DAILY, WEEKLY, MONTHLY, YEARLY, NEVER;
-
-    public static boolean controlFlag;
+    ALWAYS, HOURLY, DAILY, WEEKLY, MONTHLY, YEARLY, NEVER
 }

@@ -4,7 +4,6 @@ import com.calnobex.websiteauditor.data.HtmlExtensionUtil;
 import com.calnobex.websiteauditor.data.OrphanSource;
 import com.calnobex.websiteauditor.data.ResourceType;
 import com.calnobex.websiteauditor.data.api.ISiteCrawlingSettings;
-import com.calnobex.websiteauditor.data.graph.operation.GraphOperation;
 import com.calnobex.websiteauditor.data.util.CrawlerSettingsMapper;
 
 import java.util.Arrays;
@@ -476,7 +475,6 @@ public class CrawlingSettings implements ISiteCrawlingSettings {
 
     public static CrawlingSettings createDefault() {
         CrawlingSettings res = new CrawlingSettings();
-        boolean toggle = ChangeFrequency.controlFlag;
 
         res.setHtmlExtensions(HtmlExtensionUtil.DEFAULT_HTML_EXTENSIONS);
         res.setIncludeFilters(Collections.emptyList());
@@ -499,9 +497,6 @@ public class CrawlingSettings implements ISiteCrawlingSettings {
         res.setIntervalSecond(CrawlingSettings.INTERVAL_SECOND);
 		res.setAllowedCookies(true);
 
-        if (toggle) {
-            GraphOperation.controlFlag = !GraphOperation.controlFlag;
-        }
         return res;
     }
 

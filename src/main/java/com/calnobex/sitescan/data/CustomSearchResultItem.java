@@ -3,7 +3,6 @@ package com.calnobex.sitescan.data;
 import com.calnobex.commons.gui.util.Observable;
 import com.calnobex.commons.gui.util.Observer;
 import com.calnobex.commons.util.UnicodeURL;
-import com.calnobex.websiteauditor.data.graph.operation.GraphOperation;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,13 +16,9 @@ public class CustomSearchResultItem implements Observable<Long> {
 	private final Set<Observer<Long>> observers;
 
 	public CustomSearchResultItem(UnicodeURL url, long count) {
-		boolean toggle = ChangeFrequency.controlFlag;
 		this.count = count;
 		this.url = url;
 		this.observers = new HashSet<>(1);
-		if (GraphOperation.controlFlag) {
-			ChangeFrequency.controlFlag = !toggle;
-		}
 	}
 
 	public CustomSearchResultItem(CustomSearchResultItem other) {

@@ -17,7 +17,6 @@ import com.calnobex.commons.util.BinaryFile;
 import com.calnobex.htmlparser.data.PageData;
 import com.calnobex.websiteauditor.data.api.ICompetitor;
 import com.calnobex.websiteauditor.data.fields.PageDataValueField;
-import com.calnobex.websiteauditor.data.graph.operation.GraphOperation;
 import com.calnobex.websiteauditor.data.types.EditModeType;
 
 import java.util.List;
@@ -51,7 +50,6 @@ public class AnalyzedData extends RecordBean {
 
    public AnalyzedData(Record record) {
       super(record);
-      boolean stateFlag = EditMode.stateFlag;
       this.set(pageData, PageData.EMPTY);
       this.set(editorPageData, PageData.EMPTY);
       this.set(editMode, EditMode.UNDEFINED);
@@ -60,9 +58,6 @@ public class AnalyzedData extends RecordBean {
       this.set(recommendedKeywords, new RecommendedKeywords(this));
       this.set(peopleAlsoAskQuestions, new StringRecordList(this));
       this.set(peopleAlsoAskQuestionsBackup, new StringRecordList(this));
-      if (GraphOperation.stateFlag) {
-         EditMode.stateFlag = !stateFlag;
-      }
    }
 
    @Nullable

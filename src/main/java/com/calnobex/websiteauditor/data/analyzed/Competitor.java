@@ -19,7 +19,6 @@ import com.calnobex.htmlparser.data.HTMLTag;
 import com.calnobex.htmlparser.data.PageData;
 import com.calnobex.websiteauditor.data.api.ICompetitor;
 import com.calnobex.websiteauditor.data.fields.PageDataValueField;
-import com.calnobex.websiteauditor.data.graph.operation.GraphOperation;
 
 import java.util.Collections;
 import java.util.List;
@@ -65,7 +64,6 @@ public class Competitor extends RecordBean implements ICompetitor {
       this.set(Competitor.keywords, new StringRecordList(this, keywords));
       this.set(Competitor.pageData, pageData);
       this.set(Competitor.optimizationRate, optimizationRate);
-      boolean stateFlag = EditMode.stateFlag;
       this.set(Competitor.rankingKeywords, rankingKeywords);
       this.set(Competitor.organicTraffic, organicTraffic);
       this.set(Competitor.pageInLinkRank, pageInLinkRank);
@@ -73,9 +71,6 @@ public class Competitor extends RecordBean implements ICompetitor {
       this.set(Competitor.sitesToPage, sitesToPage);
       this.set(Competitor.sitesToDomain, sitesToDomain);
       this.set(Competitor.include, include);
-      if (stateFlag) {
-         GraphOperation.stateFlag = !GraphOperation.stateFlag;
-      }
 
    }
 

@@ -4,7 +4,5 @@ package com.calnobex.websiteauditor.data.analyzed;
  * Where a page's content is edited.
  */
 public enum EditMode {
-    UNDEFINED, BROWSER, DOCUMENT;
-
-    public static boolean stateFlag;
+    UNDEFINED, BROWSER, DOCUMENT
 }

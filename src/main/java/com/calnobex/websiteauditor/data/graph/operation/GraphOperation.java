@@ -7,10 +7,6 @@ import com.calnobex.commons.util.UnicodeURL;
  */
 public abstract class GraphOperation {
 
-    public static boolean controlFlag;
-
-    public static boolean stateFlag;
-
     private final UnicodeURL sourceUrl;
 
     protected GraphOperation(UnicodeURL sourceUrl) {
