@@ -27,14 +27,11 @@ import org.json.JSONObject;
 public class GraphOperationElementalType extends ElementalType<GraphOperation> {
     private static final String[] strings;
 
-    private static final boolean assertionsDisabled;
-
     static {
         String[] unpacked = new String[17];
         int count = unpack("9KO&S&zt$'&W7\u0006Ei9BZ.\rJ=ep)MEeeHz_*\u0009V~y3zPAVv\u000ce&{TN>&e4p~L\u0007_~2]/w<\u0007}D:eTDW\u0006,.xu:/\u0006Ei9BZ.", unpacked, 0);
         unpack("J=ep)MEeeHz_*\u0007I[JAc#O\u0009V~y3zPAVv\u0007_~2]/w<\u0007I[JAc#O\u0006,.xu:/\u000ci4d}08;iLs%n\u0007}D:eTDW", unpacked, count);
         strings = unpacked;
-        assertionsDisabled = !GraphOperationElementalType.class.desiredAssertionStatus();
     }
 
     private static final String description = strings[4];
@@ -128,9 +125,7 @@ public class GraphOperationElementalType extends ElementalType<GraphOperation> {
                     object.put(strings[5], replaceRedirectGraphOperation.getStatusCode());
                     break;
                 default:
-                    if (!assertionsDisabled) {
-                        throw new AssertionError(strings[0] + type);
-                    }
+                    assert false : strings[0] + type;
             }
 
             return object.toString();
@@ -158,9 +153,7 @@ public class GraphOperationElementalType extends ElementalType<GraphOperation> {
                 object.put(strings[9], ((UnicodeURL) graphDetailsOperation.getDetails()).toUnicodeString());
                 break;
             default:
-                if (!assertionsDisabled) {
-                    throw new AssertionError(strings[0] + type);
-                }
+                assert false : strings[0] + type;
         }
 
     }
