@@ -317,7 +317,7 @@ public class WebsiteAuditorProject extends WebProject {
 		if (get(crawlingSettingsField) == null) {
 			set(crawlingSettingsField, new SiteCrawlingSettingsRecordBean(this));
 
-			for (Workspace workspace : ((Workspaces) get(pagesWorkspacesField)).getWorkspacesList()) {
+			for (Workspace workspace : get(pagesWorkspacesField).getWorkspacesList()) {
 				if (workspace.getGroupByIdentifier() != null) {
 					workspace.setGroupByIdentifier(null);
 					workspace.setGroupByEnabled(false);

@@ -62,7 +62,7 @@ public class AnalyzedData extends RecordBean {
 
    @Nullable
    public BinaryFile getBrowserViewThumbnail() {
-      return (BinaryFile)this.get(browserViewThumbnail);
+      return this.get(browserViewThumbnail);
    }
 
    public void setBrowserViewThumbnail(BinaryFile fileData) {
@@ -71,7 +71,7 @@ public class AnalyzedData extends RecordBean {
 
    @Nullable
    public BinaryFile getDocumentViewThumbnail() {
-      return (BinaryFile)this.get(documentViewThumbnail);
+      return this.get(documentViewThumbnail);
    }
 
    public void setDocumentViewThumbnail(BinaryFile fileData) {
@@ -80,7 +80,7 @@ public class AnalyzedData extends RecordBean {
 
    @NotNull
    public TargetKeywords getTargetKeywords() {
-      return (TargetKeywords)this.get(targetKeywords);
+      return this.get(targetKeywords);
    }
 
    public void setInvalidAudit(boolean value) {
@@ -88,12 +88,12 @@ public class AnalyzedData extends RecordBean {
    }
 
    public boolean getInvalidAudit() {
-      return (Boolean)this.get(invalidAudit);
+      return this.get(invalidAudit);
    }
 
    @Nullable
    public SearchEngineType getAnalyzeSearchEngine() {
-      return (SearchEngineType)this.get(analyzeSearchEngine);
+      return this.get(analyzeSearchEngine);
    }
 
    public boolean setCustomSearchEngine(SearchEngineType value) {
@@ -101,7 +101,7 @@ public class AnalyzedData extends RecordBean {
    }
 
    public double getOptimizationRate() {
-      return (Double)this.get(optimizationRate);
+      return this.get(optimizationRate);
    }
 
    public boolean setOptimizationRate(double value) {
@@ -110,7 +110,7 @@ public class AnalyzedData extends RecordBean {
 
    @Nullable
    public String getPageContent() {
-      return (String)this.get(pageContent);
+      return this.get(pageContent);
    }
 
    public boolean setPageContent(String value) {
@@ -119,7 +119,7 @@ public class AnalyzedData extends RecordBean {
 
    @NotNull
    public PageData getPageData() {
-      return (PageData)this.get(pageData);
+      return this.get(pageData);
    }
 
    public boolean setPageData(PageData value) {
@@ -128,16 +128,16 @@ public class AnalyzedData extends RecordBean {
 
    @NotNull
    public CompetitorList getAllCompetitors() {
-      return (CompetitorList)this.get(allCompetitors);
+      return this.get(allCompetitors);
    }
 
    @NotNull
    public List<ICompetitor> getIncludeCompetitorList() {
-      return (List)((CompetitorList)this.get(allCompetitors)).stream().filter(Competitor::include).collect(Collectors.toList());
+      return (List)this.get(allCompetitors).stream().filter(Competitor::include).collect(Collectors.toList());
    }
 
    public String getEditorPageContent() {
-      return (String)this.get(editorPageContent);
+      return this.get(editorPageContent);
    }
 
    public boolean setEditorPageContent(String value) {
@@ -145,7 +145,7 @@ public class AnalyzedData extends RecordBean {
    }
 
    public boolean isDocumentModeInitialized() {
-      return (Boolean)this.get(documentModeInitialized);
+      return this.get(documentModeInitialized);
    }
 
    public void setDocumentViewInitialized(boolean initialized) {
@@ -154,7 +154,7 @@ public class AnalyzedData extends RecordBean {
 
    @NotNull
    public PageData getEditorPageData() {
-      return (PageData)this.get(editorPageData);
+      return this.get(editorPageData);
    }
 
    public boolean setEditorPageData(PageData value) {
@@ -163,21 +163,21 @@ public class AnalyzedData extends RecordBean {
 
    @NotNull
    public RecommendedKeywords getRecommendedKeywords() {
-      return (RecommendedKeywords)this.get(recommendedKeywords);
+      return this.get(recommendedKeywords);
    }
 
    @NotNull
    public StringRecordList<?> getPeopleAlsoAskQuestions() {
-      return (StringRecordList)this.get(peopleAlsoAskQuestions);
+      return this.get(peopleAlsoAskQuestions);
    }
 
    @NotNull
    public StringRecordList<?> getPeopleAlsoAskQuestionsBackup() {
-      return (StringRecordList)this.get(peopleAlsoAskQuestionsBackup);
+      return this.get(peopleAlsoAskQuestionsBackup);
    }
 
    public EditMode getEditMode() {
-      return (EditMode)this.get(editMode);
+      return this.get(editMode);
    }
 
    public boolean setEditMode(EditMode mode) {
@@ -186,7 +186,7 @@ public class AnalyzedData extends RecordBean {
    }
 
    public int getCustomBodyWordCount() {
-      return (Integer)this.get(customBodyWordCount);
+      return this.get(customBodyWordCount);
    }
 
    public boolean setCustomBodyWordCount(int count) {
@@ -242,8 +242,8 @@ public class AnalyzedData extends RecordBean {
                         editorPageData = new PageDataValueField<>(fields[0], AnalyzedData.class);
                         editMode = new EnumerateValueField(fields[12], AnalyzedData.class, EditModeType.TYPE,
                               EditMode.UNDEFINED);
-                        customBodyWordCount = new IntegerValueField(fields[15], AnalyzedData.class, Integer.valueOf(0));
-                        documentModeInitialized = new BooleanValueField(fields[4], AnalyzedData.class, Boolean.valueOf(false));
+                        customBodyWordCount = new IntegerValueField(fields[15], AnalyzedData.class, 0);
+                        documentModeInitialized = new BooleanValueField(fields[4], AnalyzedData.class, false);
                         break outer;
                      }
                      default:

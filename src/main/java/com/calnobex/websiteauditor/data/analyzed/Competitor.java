@@ -81,18 +81,18 @@ public class Competitor extends RecordBean implements ICompetitor {
 
    @Override
    public UnicodeURL getUrl() {
-      return (UnicodeURL)this.get(url);
+      return this.get(url);
    }
 
    @Override
    public List<String> getKeywords() {
-      StringRecordList list = (StringRecordList)this.get(keywords);
+      StringRecordList list = this.get(keywords);
       return list != null ? list.getList() : Collections.emptyList();
    }
 
    @Override
    public String getContent() {
-      return (String)this.get(content);
+      return this.get(content);
    }
 
    @Override
@@ -107,17 +107,17 @@ public class Competitor extends RecordBean implements ICompetitor {
 
    @Override
    public PageData getPageData() {
-      return (PageData)this.get(pageData);
+      return this.get(pageData);
    }
 
    @Override
    public double getOptimizationRate() {
-      return (Double)this.get(optimizationRate);
+      return this.get(optimizationRate);
    }
 
    @Override
    public boolean include() {
-      return (Boolean)this.get(include);
+      return this.get(include);
    }
 
    public void setInclude(boolean include) {
@@ -126,32 +126,32 @@ public class Competitor extends RecordBean implements ICompetitor {
 
    @Override
    public long getRankingKeywords() {
-      return (Long)this.get(rankingKeywords);
+      return this.get(rankingKeywords);
    }
 
    @Override
    public long getOrganicTraffic() {
-      return (Long)this.get(organicTraffic);
+      return this.get(organicTraffic);
    }
 
    @Override
    public int getPageInLinkRank() {
-      return (Integer)this.get(pageInLinkRank);
+      return this.get(pageInLinkRank);
    }
 
    @Override
    public int getDomainInLinkRank() {
-      return (Integer)this.get(domainInLinkRank);
+      return this.get(domainInLinkRank);
    }
 
    @Override
    public long getSitesToPage() {
-      return (Long)this.get(sitesToPage);
+      return this.get(sitesToPage);
    }
 
    @Override
    public long getSitesToDomain() {
-      return (Long)this.get(sitesToDomain);
+      return this.get(sitesToDomain);
    }
 
    static {
@@ -195,8 +195,8 @@ public class Competitor extends RecordBean implements ICompetitor {
                         optimizationRate = new DoubleValueField(fields[2], Competitor.class, -1.0);
                         rankingKeywords = new LongValueField(fields[10], Competitor.class, -1L);
                         organicTraffic = new LongValueField(fields[11], Competitor.class, -1L);
-                        pageInLinkRank = new IntegerValueField(fields[14], Competitor.class, Integer.valueOf(-1));
-                        domainInLinkRank = new IntegerValueField(fields[9], Competitor.class, Integer.valueOf(-1));
+                        pageInLinkRank = new IntegerValueField(fields[14], Competitor.class, -1);
+                        domainInLinkRank = new IntegerValueField(fields[9], Competitor.class, -1);
                         sitesToPage = new LongValueField(fields[13], Competitor.class, -1L);
                         sitesToDomain = new LongValueField(fields[12], Competitor.class, -1L);
                         legacyContent = new GzipStringField(fields[15], Competitor.class);
