@@ -121,8 +121,8 @@ public class SiteCrawlingSettingsRecordBean extends RecordBean implements ISiteC
         return new String(chars).intern();
     }
 
-    public SiteCrawlingSettingsRecordBean( Database database, long id, int projectId ) {
-        super(database, id, projectId);
+    public SiteCrawlingSettingsRecordBean( Database database, long id, int version ) {
+        super(database, id, version);
     }
 
     public SiteCrawlingSettingsRecordBean( Record r ) {

@@ -274,12 +274,12 @@ public class WebsiteAuditorProject extends WebProject {
 		if (get(onlyResourcesField) == null) {
 			List<WebsiteAuditorPage> pagesForRemove = new ArrayList<>();
 			getPages().forEach(page -> {
-				ISearchEngineFactor reactableSearchEngineFactor = page.getPopularityMap().getFactor(SearchEngineFactorsList.CONTENT_TYPE_FACTOR_TYPE);
-				if (reactableSearchEngineFactor == null) {
+				ISearchEngineFactor contentTypeFactor = page.getPopularityMap().getFactor(SearchEngineFactorsList.CONTENT_TYPE_FACTOR_TYPE);
+				if (contentTypeFactor == null) {
 					page.setResourceType(ResourceType.UNKNOWN);
 					return;
 				}
-				String contentType = (String) reactableSearchEngineFactor.getFactorValue();
+				String contentType = (String) contentTypeFactor.getFactorValue();
 				ResourceType resourceTypeFromContentType = ResourceType.recognizeByContentType(contentType);
 				if (resourceTypeFromContentType != ResourceType.HTML && STRINGS[4].equalsIgnoreCase(contentType) || !ResourceType.isPageType(page.getUrl(), HtmlExtensionUtil.DEFAULT_HTML_EXTENSIONS)) {
 					pagesForRemove.add(page);

@@ -69,9 +69,9 @@ public class Example {
         KeywordInfo info = new KeywordInfo(KeywordCount.create(3, 5), 0.25);
         PageData pageData = new PageData(List.of(new HTMLPageKeywordInfo("shop", info)),
                 Map.of(HTMLTag.TITLE, new HTMLElementInfo(List.of(), Map.of("shop", info), 2, "Example shop")));
-        PageData restored = PageDataType.TYPE_2.restore(PageDataType.TYPE_2.store(pageData));
+        PageData restored = PageDataType.TYPE.restore(PageDataType.TYPE.store(pageData));
         System.out.println("page data: title " + restored.getHTMLElementInfo(HTMLTag.TITLE).getTagText() + ", "
-                + PageDataType.TYPE_2.serialize(restored).length() + " characters serialized");
+                + PageDataType.TYPE.serialize(restored).length() + " characters serialized");
 
         GraphOperation operation = new AddLinkGraphOperation(urls.createUnicodeURL("https://www.example.com/shop/"),
                 urls.createUnicodeURL("https://www.example.com/logo.png"), new ImageResourceSource());

@@ -44,8 +44,8 @@ public class AnalyzedData extends RecordBean {
    private static final IntegerValueField<AnalyzedData> customBodyWordCount;
    private static final BooleanValueField<AnalyzedData> documentModeInitialized;
 
-   public AnalyzedData(Database database, long id, int index) {
-      super(database, id, index);
+   public AnalyzedData(Database database, long id, int version) {
+      super(database, id, version);
    }
 
    public AnalyzedData(Record record) {

@@ -45,8 +45,8 @@ public class Competitor extends RecordBean implements ICompetitor {
    @Deprecated
    private static final IntegerValueField<Competitor> legacyIntegerValue;
 
-   public Competitor(Database database, long recordId, int index) {
-      super(database, recordId, index);
+   public Competitor(Database database, long recordId, int version) {
+      super(database, recordId, version);
    }
 
    public void recordLoaded() {

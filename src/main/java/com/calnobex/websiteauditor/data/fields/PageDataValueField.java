@@ -10,6 +10,6 @@ import com.calnobex.websiteauditor.data.types.PageDataType;
 public class PageDataValueField<R> extends ValueField<R, PageData> {
 
     public PageDataValueField(String name, Class<R> ownerClass) {
-        super(name, ownerClass, PageDataType.TYPE_2, null);
+        super(name, ownerClass, PageDataType.TYPE, null);
     }
 }

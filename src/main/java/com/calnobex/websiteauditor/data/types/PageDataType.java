@@ -42,7 +42,7 @@ public class PageDataType extends Lz4CompressedType<PageData> {
 		strings = decoded;
 	}
 
-	public static final PageDataType TYPE_2 = new PageDataType();
+	public static final PageDataType TYPE = new PageDataType();
 
 	// Unpacks length-prefixed segments, each XOR-ed with a repeating seven-value key
 	private static int decodeStrings(String packed, int firstLength, String[] target, int count) {
@@ -340,11 +340,11 @@ public class PageDataType extends Lz4CompressedType<PageData> {
 	private ImageHTMLElement deserializeImageElement(JsonNode element) throws MalformedURLException {
 		String rawValue = element.get(strings[9]).asText();
 		if (element.has(strings[41])) {
-			String noUrl = element.get(strings[41]).asText();
-			return new ImageHTMLElement(rawValue, UnicodeURLFactory.getInstance().createUnicodeURL(noUrl));
+			String url = element.get(strings[41]).asText();
+			return new ImageHTMLElement(rawValue, UnicodeURLFactory.getInstance().createUnicodeURL(url));
 		} else {
-			String url = element.get(strings[20]).asText();
-			return new ImageHTMLElement(rawValue, url);
+			String noUrl = element.get(strings[20]).asText();
+			return new ImageHTMLElement(rawValue, noUrl);
 		}
 	}
 
@@ -381,8 +381,8 @@ public class PageDataType extends Lz4CompressedType<PageData> {
 		LinkHTMLElement.TYPE type = LinkHTMLElement.TYPE.getByName(element.get(strings[37]).asText());
 		String rawValue = element.get(strings[9]).asText();
 		if (element.has(strings[14])) {
-			String noUrl = element.get(strings[41]).asText();
-			return new LinkHTMLElement(rawValue, UnicodeURLFactory.getInstance().createUnicodeURL(noUrl), type);
+			String url = element.get(strings[41]).asText();
+			return new LinkHTMLElement(rawValue, UnicodeURLFactory.getInstance().createUnicodeURL(url), type);
 		} else {
 			String noUrl = null;
 			JsonNode nullNoUrl = element.get(strings[50]);

@@ -70,7 +70,7 @@ class TypesTest {
                 new LinkHTMLElement("link", url("http://example.com/b"), LinkHTMLElement.TYPE.ANCHOR),
                 new LinkHTMLElement("link text", "javascript:void(0)", LinkHTMLElement.TYPE.AREA),
                 new LinkHTMLElement("no link", (String) null, LinkHTMLElement.TYPE.ANCHOR));
-        PageDataType type = PageDataType.TYPE_2;
+        PageDataType type = PageDataType.TYPE;
         String text = type.serialize(pageData);
         PageData back = type.deserialize(text);
         assertEquals(text, type.serialize(back));
@@ -124,9 +124,9 @@ class TypesTest {
     @Test
     void unknownStoredKindsAndMalformedUrlsAreRefused() throws Exception {
         ObjectMapper mapper = new ObjectMapper();
-        JsonNode stored = mapper.readTree(PageDataType.TYPE_2.serialize(pageData(new HTMLElementImpl("raw"))));
+        JsonNode stored = mapper.readTree(PageDataType.TYPE.serialize(pageData(new HTMLElementImpl("raw"))));
         replaceElementKind(stored);
-        assertThrows(IllegalArgumentException.class, () -> PageDataType.TYPE_2.deserialize(stored.toString()));
+        assertThrows(IllegalArgumentException.class, () -> PageDataType.TYPE.deserialize(stored.toString()));
 
         String operation = GraphOperationElementalType.TYPE.serialize(new AddPageGraphOperation(url("http://example.com/")));
         assertThrows(IllegalArgumentException.class, () -> GraphOperationElementalType.TYPE.deserialize(operation.replace("ADD_PAGE", "MOVE_PAGE")));
