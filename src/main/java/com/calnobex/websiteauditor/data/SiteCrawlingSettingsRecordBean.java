@@ -27,8 +27,8 @@ public class SiteCrawlingSettingsRecordBean extends RecordBean implements ISiteC
     private static final ModifiableField<SiteCrawlingSettingsRecordBean, StringRecordList> excludeFilters = new ModifiableField<SiteCrawlingSettingsRecordBean, StringRecordList>(STRINGS[16], SiteCrawlingSettingsRecordBean.class, StringRecordList.class);
     private static final ModifiableField<SiteCrawlingSettingsRecordBean, StringRecordList> includeFilters = new ModifiableField<SiteCrawlingSettingsRecordBean, StringRecordList>(STRINGS[3], SiteCrawlingSettingsRecordBean.class, StringRecordList.class);
     private static final ModifiableField<SiteCrawlingSettingsRecordBean, StringRecordList> htmlExtensions = new ModifiableField<SiteCrawlingSettingsRecordBean, StringRecordList>(STRINGS[33], SiteCrawlingSettingsRecordBean.class, StringRecordList.class);
-    private static final IntegerValueField<SiteCrawlingSettingsRecordBean> intervalSecond = new IntegerValueField(STRINGS[4], SiteCrawlingSettingsRecordBean.class, 1);
-    private static final IntegerValueField<SiteCrawlingSettingsRecordBean> requestsPerIntervalCount = new IntegerValueField(STRINGS[26], SiteCrawlingSettingsRecordBean.class, 10);
+    private static final IntegerValueField<SiteCrawlingSettingsRecordBean> intervalSecond = new IntegerValueField(STRINGS[4], SiteCrawlingSettingsRecordBean.class, CrawlingSettings.INTERVAL_SECOND);
+    private static final IntegerValueField<SiteCrawlingSettingsRecordBean> requestsPerIntervalCount = new IntegerValueField(STRINGS[26], SiteCrawlingSettingsRecordBean.class, CrawlingSettings.REQUESTS_PER_INTERVAL_COUNT);
     private static final StringValueField<SiteCrawlingSettingsRecordBean> customRobotsInstruction = new StringValueField(STRINGS[13], SiteCrawlingSettingsRecordBean.class);
     private static final StringValueField<SiteCrawlingSettingsRecordBean> predefinedRobotsInstruction = new StringValueField(STRINGS[11], SiteCrawlingSettingsRecordBean.class);
     private static final BooleanValueField<SiteCrawlingSettingsRecordBean> useCustomRobotsInstruction = new BooleanValueField(STRINGS[2], SiteCrawlingSettingsRecordBean.class);
@@ -171,8 +171,8 @@ public class SiteCrawlingSettingsRecordBean extends RecordBean implements ISiteC
         if (Objects.equals(this.get(requestsPerIntervalCount), 0) ||
             Objects.equals(this.get(intervalSecond), 0)) {
             this.set(useRequestLimit, false);
-            this.set(requestsPerIntervalCount, 10);
-            this.set(intervalSecond, 1);
+            this.set(requestsPerIntervalCount, CrawlingSettings.REQUESTS_PER_INTERVAL_COUNT);
+            this.set(intervalSecond, CrawlingSettings.INTERVAL_SECOND);
         }
     }
 

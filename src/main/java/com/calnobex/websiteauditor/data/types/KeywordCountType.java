@@ -58,7 +58,7 @@ public class KeywordCountType extends ElementalType<KeywordCount> {
 
     @Override
     public KeywordCount deserialize(String value) throws IOException {
-        int index = value.indexOf(59);
+        int index = value.indexOf(';');
         return KeywordCount.create(Integer.parseInt(value.substring(0, index)), Integer.parseInt(value.substring(index + 1)));
     }
 
