@@ -1,8 +1,0 @@
-package com.calnobex.sitescan.data;
-
-/**
- * How often a page changes, as the sitemap protocol names it.
- */
-public enum ChangeFrequency {
-    ALWAYS, HOURLY, DAILY, WEEKLY, MONTHLY, YEARLY, NEVER
-}
